@@ -232,7 +232,7 @@ public class CategoryFragment extends Fragment {
             public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
                 // Third is opened only when a connection is reported. Otherwise only a short toast
                 // appears and no extras are sent.
-                if(ConnectivityChecker.isConnected(getActivity())) {
+                if(ConnectivityChecker.isNetworkAvailable(getActivity())) {
                 Intent i = new Intent(getActivity(),Third.class);
                 // The ListView position is 0-based and is shifted to 1-based here. For example,
                 // the first row sends 1 and main_name "ABS", and row 14 onward sends main_name

@@ -43,18 +43,18 @@ public class TopNewAppsFragment extends Fragment{
     		 
     		 
     		 // Only show the page when online and the remote flag enables it
-    		 if(AppConfig.isNetworkAvailable(getActivity()))
+    		 if(ConnectivityChecker.isNetworkAvailable(getActivity()))
     		 {
-    			 // If adsEnabledFlag is null this throws, the catch swallows it, and both views
+    			 // If myAdsEnabled is null this throws, the catch swallows it, and both views
     			 // keep their layout-defined visibility.
-    			 if(ExitADSNew.adsEnabledFlag.equalsIgnoreCase("1"))
+    			 if(ExitADSNew.myAdsEnabled.equalsIgnoreCase("1"))
     			 {
     		        webView.getSettings().setJavaScriptEnabled(true);
     		        // These two settings together make the page start zoomed out to fit the screen
     		        // width.
     		        webView.getSettings().setLoadWithOverviewMode(true);
     		        webView.getSettings().setUseWideViewPort(true);
-    		        webView.loadUrl(com.httphelper.json.StringDecoder.decode(AppConfig.encodedTopAppsUrl));
+    		        webView.loadUrl(com.httphelper.json.StringDecoder.decode(ConnectivityChecker.encodedExitUrl));
     		        // A transparent background lets the fragment layout show behind the page.
     		        webView.setBackgroundColor(0x00000000);
     		        messageView.setVisibility(View.VISIBLE);
@@ -88,10 +88,10 @@ public class TopNewAppsFragment extends Fragment{
 	 static String suffixCache = "";
 	public static String paramKey="i";
 	/**
-	 * This is built once when the class is first loaded, so later changes to AppConfig values are
+	 * This is built once when the class is first loaded, so later changes to ConnectivityChecker values are
 	 * not picked up.
 	 */
-	public static String phpUrl=com.httphelper.json.StringDecoder.decode(AppConfig.encodedServerUrl)+AppConfig.scriptName+".php";
+	public static String phpUrl=com.httphelper.json.StringDecoder.decode(ConnectivityChecker.encodedHost)+ConnectivityChecker.packageName+".php";
 	public static String lastStatus="0";
 	public static String enabledFlag="0";
 	 static InputStream streamCache = null;
