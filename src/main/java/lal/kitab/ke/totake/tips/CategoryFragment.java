@@ -240,9 +240,9 @@ public class CategoryFragment extends Fragment {
                 i.putExtra("position",pos + 1);
                 i.putExtra("main_name",getCategoryName(pos + 1));
                 startActivity(i);
-                // startAppAd is only created when this same flag check passes in onCreateView, so
-                // both checks have to stay identical.
-                if (ExitADSNew.adsEnabled.equalsIgnoreCase("1")) {
+                // startAppAd is only created when this flag check passes in onCreateView, and the
+                // config load may turn the flag on later, so a missing ad is skipped.
+                if (ExitADSNew.adsEnabled.equalsIgnoreCase("1") && startAppAd != null) {
                     // The ad is requested after startActivity, so navigation does not wait on it.
                     startAppAd.showAd();
                 }

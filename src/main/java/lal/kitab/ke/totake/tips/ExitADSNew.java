@@ -60,7 +60,7 @@ public class ExitADSNew extends Activity {
 			public void onClick(View v) {
 				Intent myIntent = new Intent(ExitADSNew.this.getApplicationContext(),Start.class);
 				myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(myIntent);
 				finish();
 
@@ -91,6 +91,7 @@ public class ExitADSNew extends Activity {
 			while ((line = reader.readLine()) != null) {
 				sb.append(line);
 			}
+			reader.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -102,6 +103,7 @@ public class ExitADSNew extends Activity {
 			jObj = new JSONObject(json);
 		} catch (JSONException e) {
 			Log.e("ExitADS.java", "Error parsing data " + e.toString());
+			jObj = null;
 		}
 
 		return jObj;

@@ -124,6 +124,7 @@ public class MainActivity extends FragmentActivity implements
 	public void onResume() {
 		super.onResume();
 		if (ExitADSNew.adsEnabled.equalsIgnoreCase("1")) 
+			if (startAppAd != null)
 		startAppAd.onResume();
 	}
 
@@ -131,6 +132,7 @@ public class MainActivity extends FragmentActivity implements
 	public void onPause() {
 		super.onPause();
 		if (ExitADSNew.adsEnabled.equalsIgnoreCase("1")) 
+			if (startAppAd != null)
 		startAppAd.onPause();
 	}
 

@@ -119,6 +119,7 @@ public class MainActivityPart2 extends FragmentActivity implements
 	public void onResume() {
 		super.onResume();
 		if (ExitADSNew.adsEnabled.equalsIgnoreCase("1")) 
+			if (startAppAd != null)
 		startAppAd.onResume();
 	}
 
@@ -126,6 +127,7 @@ public class MainActivityPart2 extends FragmentActivity implements
 	public void onPause() {
 		super.onPause();
 		if (ExitADSNew.adsEnabled.equalsIgnoreCase("1")) 
+			if (startAppAd != null)
 		startAppAd.onPause();
 	}
 

@@ -153,7 +153,7 @@ public class Start extends Activity implements View.OnClickListener {
 				if (ExitADSNew.myAdsEnabled.equalsIgnoreCase("1")) {
 					Intent i = new Intent(this, ExitADSNew.class);
 					i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-					i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(i);
 					finish();
 				} else {

@@ -57,6 +57,7 @@ public class Third extends Activity {
 	public void onResume() {
 		super.onResume();
 		if (ExitADSNew.adsEnabled.equalsIgnoreCase("1")) 
+			if (startAppAd != null)
 		startAppAd.onResume();
 	}
 
@@ -64,6 +65,7 @@ public class Third extends Activity {
 	public void onPause() {
 		super.onPause();
 		if (ExitADSNew.adsEnabled.equalsIgnoreCase("1")) 
+			if (startAppAd != null)
 		startAppAd.onPause();
 	}
 

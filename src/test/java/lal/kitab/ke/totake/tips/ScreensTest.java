@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,8 @@ public class ScreensTest {
 
 	@Test
 	public void mainActivityKeepsTabsAndPagerInStep() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
 		ViewPager pager = main.findViewById(R.id.pager);
 		assertEquals(2, main.getActionBar().getTabCount());
 		main.getActionBar().selectTab(main.getActionBar().getTabAt(1));
@@ -49,7 +51,8 @@ public class ScreensTest {
 		shadowOf(main).clickMenuItem(android.R.id.home);
 		assertTrue(main.isFinishing());
 
-		ExitADSNew.adsEnabled = "1";
+		ExitADSNew.adsEnabled = "1"; // the config load ends after onCreate
+		controller.pause().resume();
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals(View.VISIBLE, main.findViewById(R.id.startApp3DBanner).getVisibility());
 	}
@@ -74,6 +77,9 @@ public class ScreensTest {
 		opened = shadowOf(main).getNextStartedActivity();
 		assertEquals(14, opened.getIntExtra("position", 0));
 		assertNull(opened.getStringExtra("main_name"));
+		ExitADSNew.adsEnabled = "1";
+		list.performItemClick(null, 0, 0);
+		assertEquals(Third.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
 		StartTest.offline();
 		list.performItemClick(null, 0, 0);
@@ -84,11 +90,14 @@ public class ScreensTest {
 	@Test
 	public void thirdLoadsThePageOfItsPosition() {
 		Intent intent = new Intent().putExtra("position", 5);
-		Third third = Robolectric.buildActivity(Third.class, intent).setup().get();
+		ActivityController<Third> controller = Robolectric.buildActivity(Third.class, intent).setup();
+		Third third = controller.get();
 		WebView webView = third.findViewById(R.id.webview1);
 		assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("/lal5.html"));
 		shadowOf(third).clickMenuItem(android.R.id.home);
 		assertTrue(third.isFinishing());
+		ExitADSNew.adsEnabled = "1";
+		controller.pause().resume();
 	}
 
 	private static void assertTopAppsPage(Fragment page, boolean shown) {
@@ -118,12 +127,15 @@ public class ScreensTest {
 
 	@Test
 	public void mainActivityPart2HasCategoriesThenTopApps() {
-		MainActivityPart2 part2 = Robolectric.buildActivity(MainActivityPart2.class).setup().get();
+		ActivityController<MainActivityPart2> controller = Robolectric.buildActivity(MainActivityPart2.class).setup();
+		MainActivityPart2 part2 = controller.get();
 		assertEquals(2, part2.getActionBar().getTabCount());
 		assertTrue(page(part2, 0) instanceof CategoryFragment);
 		assertTrue(page(part2, 1) instanceof TopAppsFragment);
 		part2.getActionBar().selectTab(part2.getActionBar().getTabAt(1));
 		assertEquals(1, ((ViewPager) part2.findViewById(R.id.pager)).getCurrentItem());
+		ExitADSNew.adsEnabled = "1";
+		controller.pause().resume();
 	}
 
 	@Test

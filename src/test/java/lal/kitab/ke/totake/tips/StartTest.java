@@ -39,11 +39,10 @@ public class StartTest {
 		ExitADSNew.adsUrl = "http://127.0.0.1:9/none.php";
 	}
 
-	/** Start after its config load, which may re-apply the last config fetched, with both flags off. */
+	/** Start after its config load, which fails and so leaves both flags off. */
 	private Start launch() throws Exception {
 		Start start = Robolectric.buildActivity(Start.class).setup().get();
 		Launch.finishBackgroundWork();
-		flagsOff();
 		return start;
 	}
 
