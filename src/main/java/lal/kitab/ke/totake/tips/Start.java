@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 public class Start extends Activity implements View.OnClickListener {
 
-	private ImageView supergallery, GalleryImage1, GalleryImage2, GalleryImage3;
+	private ImageView startButton, rateButton, moreAppsButton, shareButton;
 	private StartAppAd startAppAd;
 	private WebView webView;
 
@@ -32,7 +32,7 @@ public class Start extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Assign Package
-		ConnectivityChecker.packageName = getPackageName().toString();
+		ConnectivityChecker.packageName = getPackageName();
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 				.permitAll().build();
 		StrictMode.setThreadPolicy(policy);
@@ -42,24 +42,22 @@ public class Start extends Activity implements View.OnClickListener {
 		ConnectivityChecker.appName = getResources().getString(
 				R.string.app_name);
 		setContentView(R.layout.startupscreen);
-		ConnectivityChecker.appName = getResources().getString(
-				R.string.app_name);
 		// Call for binding views
 		bindViews();
 	}
 
 	private void bindViews() {
 		// associate variables with individual ImageViews
-		supergallery = (ImageView) findViewById(R.id.img_devadsstart);
-		GalleryImage1 = (ImageView) findViewById(R.id.img_devadssavephoto);
-		GalleryImage2 = (ImageView) findViewById(R.id.img_devadshotapp);
-		GalleryImage3 = (ImageView) findViewById(R.id.img_devadsshareapp);
+		startButton = (ImageView) findViewById(R.id.img_devadsstart);
+		rateButton = (ImageView) findViewById(R.id.img_devadssavephoto);
+		moreAppsButton = (ImageView) findViewById(R.id.img_devadshotapp);
+		shareButton = (ImageView) findViewById(R.id.img_devadsshareapp);
 
 		// add listeners to ImageViews
-		supergallery.setOnClickListener(this);
-		GalleryImage1.setOnClickListener(this);
-		GalleryImage2.setOnClickListener(this);
-		GalleryImage3.setOnClickListener(this);
+		startButton.setOnClickListener(this);
+		rateButton.setOnClickListener(this);
+		moreAppsButton.setOnClickListener(this);
+		shareButton.setOnClickListener(this);
 	}
 
 	public static String keyH = "h";
@@ -89,13 +87,13 @@ public class Start extends Activity implements View.OnClickListener {
 				Intent rateIntent = new Intent(
 						Intent.ACTION_VIEW,
 						Uri.parse("market://details?id="
-								+ getPackageName().toString()));
+								+ getPackageName()));
 				startActivity(rateIntent);
 			} catch (Exception e) {
 				Intent webIntent = new Intent(
 						Intent.ACTION_VIEW,
 						Uri.parse("https://play.google.com/store/apps/details?id="
-								+ getPackageName().toString()));
+								+ getPackageName()));
 				startActivity(webIntent);
 			}
 		} else if (v.getId() == R.id.img_devadshotapp) {
@@ -228,12 +226,11 @@ public class Start extends Activity implements View.OnClickListener {
 		@Override
 		protected String doInBackground(String... urls) {
 			try {
-				JSONObject aJobj = null;
-				aJobj = ExitADSNew.fetchJson(ExitADSNew.adsUrl);
-				if (aJobj != null) {
+				JSONObject config = ExitADSNew.fetchJson(ExitADSNew.adsUrl);
+				if (config != null) {
 					try {
-						ExitADSNew.adsEnabled = aJobj.getString("ID");
-						ExitADSNew.myAdsEnabled = aJobj.getString("myadsID");
+						ExitADSNew.adsEnabled = config.getString("ID");
+						ExitADSNew.myAdsEnabled = config.getString("myadsID");
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
