@@ -23,8 +23,7 @@ import org.json.JSONObject;
 
 public class ExitADSNew extends Activity {
 	private WebView webView;
-	@SuppressLint("SetJavaScriptEnabled")
-	private Button exitButton,MoreApps;
+	private Button exitButton,returnButton;
 
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
@@ -46,7 +45,7 @@ public class ExitADSNew extends Activity {
 		} catch (Exception e) {
 		}
 		exitButton = (Button) findViewById(R.id.Exitapps);
-		MoreApps = (Button) findViewById(R.id.Reteunsapps);
+		returnButton = (Button) findViewById(R.id.Reteunsapps);
 
 		exitButton.setOnClickListener(new View.OnClickListener() {
 
@@ -55,7 +54,7 @@ public class ExitADSNew extends Activity {
 
 			}
 		});
-		MoreApps.setOnClickListener(new View.OnClickListener() {
+		returnButton.setOnClickListener(new View.OnClickListener() {
 			@SuppressLint("InlinedApi")
 			public void onClick(View v) {
 				Intent myIntent = new Intent(ExitADSNew.this.getApplicationContext(),Start.class);
