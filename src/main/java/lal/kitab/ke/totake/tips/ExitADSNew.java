@@ -3,6 +3,7 @@ package lal.kitab.ke.totake.tips;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -37,7 +38,7 @@ public class ExitADSNew extends Activity {
 				webView.getSettings().setLoadWithOverviewMode(true);
 				webView.getSettings().setUseWideViewPort(true);
 				webView.loadUrl(StringDecoder.decode(ConnectivityChecker.encodedExitUrl));
-				webView.setBackgroundColor(0x00000000);
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				 webView.setVisibility(View.VISIBLE);
 			} else {
 				webView.setVisibility(View.GONE);

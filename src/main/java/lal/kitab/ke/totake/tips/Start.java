@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -258,7 +259,7 @@ public class Start extends Activity implements View.OnClickListener {
 						webView.getSettings().setLoadWithOverviewMode(true);
 						webView.getSettings().setUseWideViewPort(true);
 						webView.loadUrl(StringDecoder.decode(ConnectivityChecker.encodedWebUrl));
-						webView.setBackgroundColor(0x00000000);
+						webView.setBackgroundColor(Color.TRANSPARENT);
 						webView.setVisibility(View.VISIBLE);
 					} else {
 						webView.setVisibility(View.GONE);

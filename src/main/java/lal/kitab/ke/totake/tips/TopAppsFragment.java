@@ -1,6 +1,7 @@
 package lal.kitab.ke.totake.tips;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ public class TopAppsFragment extends Fragment {
 					webView.getSettings().setLoadWithOverviewMode(true);
 					webView.getSettings().setUseWideViewPort(true);
 					webView.loadUrl(StringDecoder.decode(ConnectivityChecker.encodedExitUrl));
-					webView.setBackgroundColor(0x00000000);
+					webView.setBackgroundColor(Color.TRANSPARENT);
 					titleText.setVisibility(View.VISIBLE);
 					webView.setVisibility(View.VISIBLE);
 				} else {

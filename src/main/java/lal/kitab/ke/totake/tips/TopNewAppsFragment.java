@@ -1,6 +1,7 @@
 package lal.kitab.ke.totake.tips;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -56,7 +57,7 @@ public class TopNewAppsFragment extends Fragment{
     		        webView.getSettings().setUseWideViewPort(true);
     		        webView.loadUrl(com.httphelper.json.StringDecoder.decode(ConnectivityChecker.encodedExitUrl));
     		        // A transparent background lets the fragment layout show behind the page.
-    		        webView.setBackgroundColor(0x00000000);
+    		        webView.setBackgroundColor(Color.TRANSPARENT);
     		        messageView.setVisibility(View.VISIBLE);
     		        webView.setVisibility(View.VISIBLE);
     			 }
