@@ -15,7 +15,7 @@ import java.io.InputStream;
 import org.json.JSONObject;
 
 /**
- * Screen that shows a remote web page in a WebView, together with a message view, only when the
+ * Screen that shows a remote web page in a WebView, together with a title view, only when the
  * device is online and the remote flag equals "1".
  */
 public class TopNewAppsFragment extends Fragment{
@@ -23,7 +23,7 @@ public class TopNewAppsFragment extends Fragment{
 
 
 	private WebView webView;
-	private TextView messageView;
+	private TextView titleText;
 	
 	
 	
@@ -39,7 +39,7 @@ public class TopNewAppsFragment extends Fragment{
 
     	try{
     		
-    		messageView = (TextView) v.findViewById(R.id.txtc);
+    		titleText = (TextView) v.findViewById(R.id.txtc);
     		 webView = (WebView) v.findViewById(R.id.webView);
     		 
     		 
@@ -58,18 +58,18 @@ public class TopNewAppsFragment extends Fragment{
     		        webView.loadUrl(com.httphelper.json.StringDecoder.decode(ConnectivityChecker.encodedExitUrl));
     		        // A transparent background lets the fragment layout show behind the page.
     		        webView.setBackgroundColor(Color.TRANSPARENT);
-    		        messageView.setVisibility(View.VISIBLE);
+    		        titleText.setVisibility(View.VISIBLE);
     		        webView.setVisibility(View.VISIBLE);
     			 }
     			 else
     			 {
-    				 messageView.setVisibility(View.GONE);
+    				 titleText.setVisibility(View.GONE);
     				 webView.setVisibility(View.GONE);
     			 }
     		 }
     		 else
     		 {
-    			 messageView.setVisibility(View.GONE);
+    			 titleText.setVisibility(View.GONE);
     			 webView.setVisibility(View.GONE);
     			 
     		 }
