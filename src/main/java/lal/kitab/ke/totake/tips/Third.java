@@ -34,9 +34,9 @@ public class Third extends Activity {
 			}
 		}catch(Exception e){}
 		int position = getIntent().getIntExtra("position", 0);
-		WebView webView1 = (WebView) findViewById(R.id.webview1);
+		WebView webView = (WebView) findViewById(R.id.webview1);
 		
-		webView1.loadUrl("http://publisher.example/GuideApps/lal_kitab/lal" + position + ".html");
+		webView.loadUrl("http://publisher.example/GuideApps/lal_kitab/lal" + position + ".html");
 
 	}
 
